@@ -36,7 +36,7 @@ extends JavaPlugin
     }
     Player player = (Player)sender;
 
-    if (label.equalsIgnoreCase("sethealth")) {
+    if (command.getName().equalsIgnoreCase("sethealth")) {
       if (player.hasPermission("health.set")) {
         if (args.length == 0) {
           player.sendMessage(ChatColor.RED + "Usage: /sethealth <health> <player>");
@@ -218,8 +218,10 @@ extends JavaPlugin
             }
           } else {
             player.sendMessage(ChatColor.RED + "Error: Player not found.");
+            return true;
           }
         }
+        player.sendMessage(ChatColor.RED + "Usage: /sethealth <health> <player>");
       } else {
         sender.sendMessage(ChatColor.RED + "You do not have access to that command.");
       }
